@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.Activity.superdrum_DrumDemoActivity;
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -59,12 +58,6 @@ public class MiscUtils {
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
-    }
-
-    public static String appendViewExceptionLabel(RecyclerView view, StringBuilder builder) {
-        // Appends into the caller's builder as well as returning the full contents.
-        builder.append(view.exceptionLabel());
-        return builder.toString();
     }
 
     public static String concatStringInt(String prefix, int value) {

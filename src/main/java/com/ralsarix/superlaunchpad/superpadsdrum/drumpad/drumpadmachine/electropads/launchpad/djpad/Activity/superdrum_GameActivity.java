@@ -1,0 +1,59 @@
+package com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.Activity;
+
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.R;
+
+/**
+ * The Ludwig drum: an acoustic kit, one pad for each piece.
+ */
+public class superdrum_GameActivity extends AppCompatActivity {
+
+    /** Pads in the layout, in the same order as their samples. */
+    private static final int[] PADS = {R.id.pad_crash, R.id.pad_ride, R.id.pad_hihat_closed,
+            R.id.pad_hihat_open, R.id.pad_snare, R.id.pad_tom, R.id.pad_floor_tom, R.id.pad_kick};
+    private static final int[] SAMPLES = {R.raw.crash01, R.raw.ride02, R.raw.hi_hatc,
+            R.raw.hi_hato, R.raw.snare, R.raw.tom01, R.raw.floor_tom, R.raw.kick};
+
+    public SoundPool msoundpool;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cptdp_activity_game);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        msoundpool = new SoundPool(6, AudioManager.STREAM_MUSIC, 0);
+        bindPads(this, msoundpool, PADS, SAMPLES);
+    }
+
+    /**
+     * Loads samples[i] into the pool and plays it on every tap of pads[i]; the stage uses it for
+     * its setups too.
+     */
+    static void bindPads(AppCompatActivity activity, final SoundPool pool, int[] pads, int[] samples) {
+        for (int i = 0; i < pads.length; i++) {
+            final int sound = pool.load(activity, samples[i], 1);
+            activity.findViewById(pads[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    pool.play(sound, 1f, 1f, 1, 0, 1f);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service (Google Mobile Ads), which no registry serves: only the members the app calls.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}
