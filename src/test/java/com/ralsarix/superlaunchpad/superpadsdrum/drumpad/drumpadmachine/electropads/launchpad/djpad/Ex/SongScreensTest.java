@@ -1,0 +1,110 @@
+package com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.Ex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.Host;
+import com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+/** Drum screens 3 to 7: sixteen pads and a backing song. */
+@RunWith(RobolectricTestRunner.class)
+public class SongScreensTest {
+
+    @Before
+    public void media() {
+        Host.media();
+    }
+
+    /**
+     * Runs one screen as a user does: first pad, play with no song, load (cancelled, then picked),
+     * play, pause, play, load while playing, back.
+     */
+    private static void playAlong(Activity screen, int back, Supplier<MediaPlayer> firstPad, int firstSample,
+                                  MediaPlayer song) {
+        screen.findViewById(R.id.lbl1).performClick();
+        assertEquals(firstSample, shadowOf(firstPad.get()).getSourceResId());
+        assertTrue(firstPad.get().isPlaying());
+
+        ImageView play = screen.findViewById(R.id.play_song);
+        play.performClick();
+        assertEquals("Please Select Spark_Song!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(song.isPlaying());
+
+        screen.findViewById(R.id.load_song).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(superdrum_SongPickerActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(song).getState());
+
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("song_uri", "/music/song.mp3"));
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(song).getState());
+        shadowOf(Looper.getMainLooper()).idle(); // the player reports that it is prepared
+        play.performClick();
+        assertTrue(song.isPlaying());
+        assertEquals(R.drawable.ic_pause, Host.shown(play.getDrawable()));
+        play.performClick();
+        assertFalse(song.isPlaying());
+        assertEquals(R.drawable.ic_play, Host.shown(play.getDrawable()));
+        play.performClick();
+        assertTrue(song.isPlaying());
+
+        screen.findViewById(R.id.load_song).performClick();
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(song).getState());
+        assertEquals(R.drawable.ic_play, Host.shown(play.getDrawable()));
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+
+        MediaPlayer pad = firstPad.get();
+        screen.findViewById(back).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(pad).getState());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void screenThree() {
+        superdrum_DrumDemoActivity3 s = Robolectric.buildActivity(superdrum_DrumDemoActivity3.class).setup().get();
+        playAlong(s, R.id.back3, () -> s.cymbal1_sound, R.raw.acymbal1, s.songPlayer);
+    }
+
+    @Test
+    public void screenFour() {
+        superdrum_DrumDemoActivity4 s = Robolectric.buildActivity(superdrum_DrumDemoActivity4.class).setup().get();
+        playAlong(s, R.id.back4, () -> s.sound1, R.raw.ato1, s.songPlayer);
+    }
+
+    @Test
+    public void screenFive() {
+        superdrum__DrumDemoActivity5 s = Robolectric.buildActivity(superdrum__DrumDemoActivity5.class).setup().get();
+        playAlong(s, R.id.back4, () -> s.hh1Player, R.raw.hh1, s.songPlayer);
+    }
+
+    @Test
+    public void screenSix() {
+        superdrum_DrumDemoActivity6 s = Robolectric.buildActivity(superdrum_DrumDemoActivity6.class).setup().get();
+        playAlong(s, R.id.back4, () -> s.sound1, R.raw.ki1, s.songPlayer);
+    }
+
+    @Test
+    public void screenSeven() {
+        superdrum_DrumDemoActivity7 s = Robolectric.buildActivity(superdrum_DrumDemoActivity7.class).setup().get();
+        playAlong(s, R.id.back4, () -> s.pad1Player, R.raw.pm1, s.songPlayer);
+    }
+}
