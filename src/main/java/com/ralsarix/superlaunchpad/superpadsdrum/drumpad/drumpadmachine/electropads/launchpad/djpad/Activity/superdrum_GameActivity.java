@@ -26,26 +26,26 @@ public class superdrum_GameActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.cptdp_activity_game);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_FULLSCREEN);
-
-        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
-
-        msoundpool = new SoundPool(6, AudioManager.STREAM_MUSIC, 0);
-        bindPads(this, msoundpool, PADS, SAMPLES);
+        msoundpool = showKit(this, R.layout.cptdp_activity_game, PADS, SAMPLES);
     }
 
     /**
-     * Loads samples[i] into the pool and plays it on every tap of pads[i]; the stage uses it for
-     * its setups too.
+     * Shows a full-screen kit layout whose back button finishes, and returns the pool that plays
+     * samples[i] on every tap of pads[i]; the stage uses it for its setups too.
      */
-    static void bindPads(AppCompatActivity activity, final SoundPool pool, int[] pads, int[] samples) {
+    static SoundPool showKit(final AppCompatActivity activity, int layout, int[] pads, int[] samples) {
+        activity.setContentView(layout);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        activity.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                activity.finish();
+            }
+        });
+
+        final SoundPool pool = new SoundPool(6, AudioManager.STREAM_MUSIC, 0);
         for (int i = 0; i < pads.length; i++) {
             final int sound = pool.load(activity, samples[i], 1);
             activity.findViewById(pads[i]).setOnClickListener(new View.OnClickListener() {
@@ -55,5 +55,6 @@ public class superdrum_GameActivity extends AppCompatActivity {
                 }
             });
         }
+        return pool;
     }
 }

@@ -1,10 +1,7 @@
 package com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.Activity;
 
-import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
-import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,19 +37,7 @@ public class superdrum_StageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.cptdp_activity_stage);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_FULLSCREEN);
-
+        msoundpool = superdrum_GameActivity.showKit(this, R.layout.cptdp_activity_stage, PADS, SETUPS[SETUP_ID]);
         ((TextView) findViewById(R.id.title)).setText("Drum " + (SETUP_ID + 1));
-        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
-
-        msoundpool = new SoundPool(6, AudioManager.STREAM_MUSIC, 0);
-        superdrum_GameActivity.bindPads(this, msoundpool, PADS, SETUPS[SETUP_ID]);
     }
 }
