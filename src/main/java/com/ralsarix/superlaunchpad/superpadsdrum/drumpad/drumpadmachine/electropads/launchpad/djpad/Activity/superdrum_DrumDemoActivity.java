@@ -1,5 +1,6 @@
 package com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.Activity;
 
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -59,10 +60,11 @@ public class superdrum_DrumDemoActivity extends AppCompatActivity implements Vie
      * sample.
      */
     private int loadSound(String file) {
-        try {
-            // Priority 1 is passed as the load priority. The asset is read through a file
-            // descriptor, so the file must be stored in the assets folder.
-            return msoundpool.load(massestmanager.openFd(file), 1);
+        // Priority 1 is passed as the load priority. The asset is read through a file descriptor,
+        // so the file must be stored in the assets folder; the pool keeps its own copy of the
+        // descriptor, so this one is closed once the load call returns.
+        try (AssetFileDescriptor descriptor = massestmanager.openFd(file)) {
+            return msoundpool.load(descriptor, 1);
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Load failed " + file,
@@ -154,10 +156,11 @@ seek_Volumn.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
     }
     public void onProgressChanged(SeekBar seekbar, int arg1, boolean arg2) {
-        // The stream volume index is the bar position plus 20. For example, progress 5 requests
-        // index 25 on the music stream. Flags 0 changes the volume without showing the system
-        // volume panel.
-        maudiomanager.setStreamVolume(AudioManager.STREAM_MUSIC,arg1+20,0);
+        // The bar's range maps onto the music stream's range: the bottom is silent and the top is
+        // the stream's maximum. Flags 0 changes the volume without showing the system volume
+        // panel.
+        maudiomanager.setStreamVolume(AudioManager.STREAM_MUSIC,
+                arg1 * maudiomanager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / seekbar.getMax(),0);
 
     }
 });
@@ -179,9 +182,12 @@ seek_Volumn.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
         tomSound = loadSound("tom1.ogg");
       }
     /**
-     * Sets only the images. The tags that record each pad's toggle state are not touched here.
+     * Sets every pad back to rimpal1, its tag with it, so each pad's tag always matches its image.
      */
     private void buttoncolor(){
+        for (ImageView img : new ImageView[]{img1, img2, img3, img4, img5, img6, img7, img8}) {
+            img.setTag(R.drawable.rimpal1);
+        }
         img1.setImageResource(R.drawable.rimpal1);
         img2.setImageResource(R.drawable.rimpal1);
         img3.setImageResource(R.drawable.rimpal1);
@@ -212,6 +218,13 @@ seek_Volumn.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
     }
 
     @Override
+    public void onDestroy() {
+        // The pool holds the loaded samples and native audio resources until it is released.
+        msoundpool.release();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Every pad image gets an Integer drawable ID as its tag in bind(), and that tag, not the
         // shown image, decides which way the pad flips. A view with no tag is left to other
@@ -228,12 +241,12 @@ seek_Volumn.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             case MotionEvent.ACTION_POINTER_DOWN:
                 switch (v.getId()) {
                     case R.id.img1:
-                        // This resets every pad image to rimpal1 but leaves the tags alone, so the
-                        // switch below still sees this pad's tag from before the reset. Example: a
-                        // pad tagged rimpal1 ends up showing rimpal with tag rimpal. On its next
-                        // tap it is reset to rimpal1, the tag still says rimpal, and it is set
-                        // back to rimpal1. Tapping the same pad therefore alternates, while
-                        // tapping another pad clears the highlight image on the others.
+                        // This resets every pad image and tag to rimpal1, but the switch below
+                        // uses this pad's tag as read before the reset. Example: a pad tagged
+                        // rimpal1 ends up showing rimpal with tag rimpal. On its next tap it is
+                        // reset to rimpal1, the tag read before says rimpal, and it is set back
+                        // to rimpal1. Tapping the same pad therefore alternates, while tapping
+                        // another pad clears the highlight on the others.
                         buttoncolor();
                         // The images are reset even while sound is off. The highlight, the grey
                         // strips and the tag flip happen only when soundOn is 1.

@@ -97,6 +97,19 @@ public class superdrum_DrumDemoActivity2 extends AppCompatActivity {
     }
 
     /**
+     * Frees every player, also when the screen closes without back; release is harmless on a
+     * player that onBackPressed has already released.
+     */
+    @Override
+    public void onDestroy() {
+        for (MediaPlayer player : new MediaPlayer[]{tomOne, tomTwo, crashOne, ride, snare, floorTom, clap, hiHatOpen,
+                kick, rim, crashTwo, hiHatClosed}) {
+            player.release();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * Pad img3. Plays crash01.
      */
     public class CrashOneClickListener implements View.OnClickListener {

@@ -287,8 +287,8 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
 
     /**
      * Resets the player and then prepares it synchronously. prepare() blocks until the source is
-     * ready and then fires onPrepared, which marks the song as playable. On a bad path the
-     * exception is only printed, so isSongPrepared stays false.
+     * ready and then fires onPrepared, which marks the song as playable. On a bad path a toast
+     * names the file, and isSongPrepared stays false.
      */
     public void playSong(String str) {
         // Reset first, because setDataSource is only allowed in the idle state; calling it on a
@@ -299,6 +299,7 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
             songPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Load failed " + str, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -336,6 +337,7 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
 
     public void stopPlayback() {
         songPlayer.stop();
+        isSongPrepared = false;
         playButton.setImageResource(R.drawable.ic_play);
     }
 
@@ -429,11 +431,16 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
     }
 
     /**
-     * Pad players are freed only in onBackPressed; this releases only the song player.
+     * Frees the song player and the pad players, also when the screen closes without back.
      */
     @Override
     public void onDestroy() {
         releaseSongPlayer();
+        for (MediaPlayer pad : new MediaPlayer[]{cymbal1_sound, cymbal2_sound, ride1_sound, ride2_sound, tom1_sound,
+                tom2_sound, tom3_sound, hiHatPedal_sound, percussain2_sound, percussain1_sound, HiHatOpen_sound,
+                HiHatClose_sound, kick1_sound, kick2_sound, snare1_sound, snare2_sound}) {
+            pad.release();
+        }
         super.onDestroy();
     }
 
@@ -548,8 +555,8 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
 
     /**
      * While a song is playing, this button only stops it. Once stopped, the player must go through
-     * playSong again, because resumePlayback still sees isSongPrepared as true but a stopped
-     * player needs prepare() before it can start.
+     * playSong again, because a stopped player needs prepare() before it can start; stopPlayback
+     * clears isSongPrepared, so play asks for a song.
      */
     public class LoadSongClickListener implements View.OnClickListener {
         @Override

@@ -97,8 +97,8 @@ public class superdrum_DrumDemoActivity4 extends AppCompatActivity implements Vi
 
     /**
      * This resets the player before loading the new source, so the songPrepared flag is false
-     * while loading. If setDataSource or prepare throws, the exception is only printed and the
-     * flag stays false, so resumeSong will refuse to play.
+     * while loading. If setDataSource or prepare throws, a toast names the file and the flag
+     * stays false, so resumeSong will refuse to play.
      */
     public void prepareSong(String TheSong) {
         resetPlayer();
@@ -107,6 +107,7 @@ public class superdrum_DrumDemoActivity4 extends AppCompatActivity implements Vi
             songPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Load failed " + TheSong, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -143,6 +144,7 @@ public class superdrum_DrumDemoActivity4 extends AppCompatActivity implements Vi
 
     public void stopSong() {
         songPlayer.stop();
+        songPrepared = false;
         playSongButton.setImageResource(R.drawable.ic_play);
     }
 
@@ -324,6 +326,10 @@ public class superdrum_DrumDemoActivity4 extends AppCompatActivity implements Vi
 
     public void onDestroy() {
         releasePlayer();
+        for (MediaPlayer pad : new MediaPlayer[]{sound1, sound2, sound3, sound4, sound5, sound6, sound7, sound8,
+                sound9, sound10, sound11, sound12, sound13, sound14, sound15, sound16}) {
+            pad.release();
+        }
         super.onDestroy();
     }
 

@@ -157,12 +157,13 @@ public class superdrum_DrumDemoActivity6 extends AppCompatActivity implements Vi
 		resetSongPlayer();
 		try {
 			// prepare() is synchronous, so the prepared listener fires before it returns and sets
-			// songReady; on failure the exception is only printed and songReady stays false from
-			// the reset, so the play button shows the toast.
+			// songReady; on failure a toast names the file and songReady stays false from the
+			// reset, so the play button shows the toast.
 			songPlayer.setDataSource(uri); //sets the media file to use, prepare
 			songPlayer.prepare();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			Toast.makeText(this, "Load failed " + uri, Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -199,6 +200,7 @@ public class superdrum_DrumDemoActivity6 extends AppCompatActivity implements Vi
 	public void stopSong()
 	{
 		songPlayer.stop();
+		songReady = false;
 		playButton.setImageResource(R.drawable.ic_play);
 	}
 
@@ -219,6 +221,10 @@ public class superdrum_DrumDemoActivity6 extends AppCompatActivity implements Vi
 		// The song player is released before the superclass teardown; after release it must not be
 		// used again, so nothing may touch songPlayer past this point.
 		releaseSongPlayer();
+		for (MediaPlayer pad : new MediaPlayer[]{sound1, sound2, sound3, sound4, sound5, sound6, sound7, sound8,
+				sound9, sound10, sound11, sound12, sound13, sound14, sound15, sound16}) {
+			pad.release();
+		}
 		super.onDestroy();
 	}
 	
@@ -246,8 +252,8 @@ public class superdrum_DrumDemoActivity6 extends AppCompatActivity implements Vi
 	{
 		// Free up resources
 		sound1.stop();
-		// The pad players are stopped and released here rather than in onDestroy, so leaving the
-		// screen by other means leaves them to the system.
+		// The pad players are stopped and released here; onDestroy releases them as well, so
+		// leaving the screen by other means frees them too.
 		sound2.stop();
 		sound3.stop();
 		sound4.stop();

@@ -52,7 +52,8 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
 
     /**
      * One player per pad, and the Nth one is always loaded from raw clip pmN. Each is created in
-     * onCreate, replaced on every tap, and stopped and released in onBackPressed.
+     * onCreate, replaced on every tap, stopped and released in onBackPressed, and released in
+     * onDestroy.
      */
     public MediaPlayer pad1Player;
     public MediaPlayer pad2Player;
@@ -224,6 +225,7 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
             songPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Load failed " + uri, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -260,6 +262,7 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
 
     public void stopPlayback() {
         songPlayer.stop();
+        isPrepared = false;
         playSongButton.setImageResource(R.drawable.ic_play);
     }
 
@@ -589,11 +592,16 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
     }
 
     /**
-     * Only the song player is released here. The pad players are released in onBackPressed.
+     * Releases the song player and the pad players, also when the screen closes without back.
      */
     @Override
     public void onDestroy() {
         releasePlayer();
+        for (MediaPlayer pad : new MediaPlayer[]{pad1Player, pad2Player, pad3Player, pad4Player, pad5Player,
+                pad6Player, pad7Player, pad8Player, pad9Player, pad10Player, pad11Player, pad12Player, pad13Player,
+                pad14Player, pad15Player, pad16Player}) {
+            pad.release();
+        }
         super.onDestroy();
     }
 

@@ -76,7 +76,6 @@ public class superdrum_SongPickerActivity extends AppCompatActivity
 
         List<superdrum_song_model> songs = new ArrayList<superdrum_song_model>();
 
-        // The cursor is never closed here.
         while (cursor.moveToNext())
         {
             superdrum_song_model newSong = new superdrum_song_model();
@@ -88,6 +87,7 @@ public class superdrum_SongPickerActivity extends AppCompatActivity
 
 
         }
+        cursor.close();
         return songs;
     }
 

@@ -121,12 +121,13 @@ public class superdrum__DrumDemoActivity5 extends AppCompatActivity implements O
         try {
             // attempts to load the selected song
             songPlayer.setDataSource(path);
-            // Any failure here is only printed, leaving isPrepared false so the play button shows
-            // a toast instead of starting.
+            // Any failure here shows a toast naming the file and leaves isPrepared false, so the
+            // play button shows a toast instead of starting.
             songPlayer.prepare();
         } catch (Exception e) { // oops, we've encountered an error
             // report the error
             e.printStackTrace();
+            Toast.makeText(this, "Load failed " + path, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -156,6 +157,7 @@ public class superdrum__DrumDemoActivity5 extends AppCompatActivity implements O
 
     public void stopPlayback() {
         songPlayer.stop();
+        isPrepared = false;
         playSongButton.setImageResource(R.drawable.ic_play);
     }
 
@@ -181,8 +183,8 @@ public class superdrum__DrumDemoActivity5 extends AppCompatActivity implements O
     }
 
     /**
-     * Stops and releases all sixteen pad players after the default back handling; the song player
-     * is released separately in onDestroy.
+     * Stops and releases all sixteen pad players after the default back handling; onDestroy
+     * releases the song player, and the pad players again for a screen closed without back.
      */
     public void onBackPressed() {
         super.onBackPressed();
@@ -543,11 +545,16 @@ public class superdrum__DrumDemoActivity5 extends AppCompatActivity implements O
     }
 
     /**
-     * Release the song player before the superclass tears down the activity.
+     * Release the song player and the pad players before the superclass tears down the activity.
      */
     public void onDestroy()
     {
         releasePlayer();
+        for (MediaPlayer pad : new MediaPlayer[]{hh1Player, hh2Player, hh3Player, hh4Player, hh5Player, hh6Player,
+                hh7Player, hh8Player, hh9Player, hh10Player, hh11Player, hh12Player, hh13Player, hh14Player,
+                hh15Player, hh16Player}) {
+            pad.release();
+        }
         super.onDestroy();
     }
 

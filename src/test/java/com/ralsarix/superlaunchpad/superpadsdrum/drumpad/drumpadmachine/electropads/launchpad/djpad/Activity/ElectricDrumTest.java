@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
+import android.media.AudioPlaybackConfiguration;
+import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -20,18 +22,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElectricDrumTest {
 
+    private ActivityController<superdrum_DrumDemoActivity> screen;
     private superdrum_DrumDemoActivity drum;
     private ShadowSoundPool pool;
 
     @Before
     public void open() {
-        drum = Robolectric.buildActivity(superdrum_DrumDemoActivity.class).setup().get();
+        screen = Robolectric.buildActivity(superdrum_DrumDemoActivity.class).setup();
+        drum = screen.get();
         pool = shadowOf(drum.msoundpool);
         // The host does not decode samples loaded from assets (every id is 0), so two pads get
         // samples that it can tell apart.
@@ -106,10 +112,23 @@ public class ElectricDrumTest {
     }
 
     @Test
-    public void volumeBarSetsTheMusicStreamToProgressPlusTwenty() {
+    public void volumeBarSpansTheMusicStreamFromSilentToFull() {
         AudioManager audio = (AudioManager) drum.getSystemService(Context.AUDIO_SERVICE);
-        shadowOf(audio).setStreamMaxVolume(100);
-        drum.seek_Volumn.setProgress(5);
-        assertEquals(25, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        shadowOf(audio).setStreamMaxVolume(15);
+        drum.seek_Volumn.setProgress(drum.seek_Volumn.getMax());
+        assertEquals(15, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        drum.seek_Volumn.setProgress(drum.seek_Volumn.getMax() / 2);
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        drum.seek_Volumn.setProgress(0);
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void leavingTheScreenReleasesItsSoundPool() {
+        SoundPool samples = drum.msoundpool;
+        screen.pause().stop().destroy();
+        // the host's record of the pool as an audio player: released once release() has run
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
+                (int) ReflectionHelpers.getField(samples, "mState"));
     }
 }

@@ -20,9 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.Supplier;
 
 /** Drum screens 3 to 7: sixteen pads and a backing song. */
@@ -36,7 +41,7 @@ public class SongScreensTest {
 
     /**
      * Runs one screen as a user does: first pad, play with no song, load (cancelled, then picked),
-     * play, pause, play, load while playing, back.
+     * play, pause, play, load while playing (stops the song, so play asks for one again), back.
      */
     private static void playAlong(Activity screen, int back, Supplier<MediaPlayer> firstPad, int firstSample,
                                   MediaPlayer song) {
@@ -71,11 +76,38 @@ public class SongScreensTest {
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(song).getState());
         assertEquals(R.drawable.ic_play, Host.shown(play.getDrawable()));
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        int toasts = ShadowToast.shownToastCount();
+        play.performClick();
+        assertFalse(song.isPlaying());
+        assertEquals(R.drawable.ic_play, Host.shown(play.getDrawable()));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Please Select Spark_Song!!", ShadowToast.getTextOfLatestToast());
 
         MediaPlayer pad = firstPad.get();
         screen.findViewById(back).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(pad).getState());
         assertTrue(screen.isFinishing());
+    }
+
+    /** A screen closed without back (rotation, the system) still releases every player it holds. */
+    @Test
+    public void closingAScreenWithoutBackReleasesEveryPlayer() throws IllegalAccessException {
+        for (Class<? extends Activity> type : Arrays.asList(superdrum_DrumDemoActivity3.class,
+                superdrum_DrumDemoActivity4.class, superdrum__DrumDemoActivity5.class,
+                superdrum_DrumDemoActivity6.class, superdrum_DrumDemoActivity7.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            List<MediaPlayer> players = new ArrayList<>();
+            for (Field field : type.getFields()) {
+                if (field.getType() == MediaPlayer.class) {
+                    players.add((MediaPlayer) field.get(screen.get()));
+                }
+            }
+            assertEquals(type.getSimpleName(), 17, players.size());
+            screen.pause().stop().destroy();
+            for (MediaPlayer player : players) {
+                assertEquals(type.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            }
+        }
     }
 
     @Test
