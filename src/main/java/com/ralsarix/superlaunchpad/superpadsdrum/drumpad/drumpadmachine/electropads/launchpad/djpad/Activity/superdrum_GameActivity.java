@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.R;
 
@@ -31,7 +34,8 @@ public class superdrum_GameActivity extends AppCompatActivity {
 
     /**
      * Shows a full-screen kit layout whose back button finishes, and returns the pool that plays
-     * samples[i] on every tap of pads[i]; the stage uses it for its setups too.
+     * samples[i] on every tap of pads[i] and is released when the activity is destroyed; the stage
+     * uses it for its setups too.
      */
     static SoundPool showKit(final AppCompatActivity activity, int layout, int[] pads, int[] samples) {
         activity.setContentView(layout);
@@ -55,6 +59,14 @@ public class superdrum_GameActivity extends AppCompatActivity {
                 }
             });
         }
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    pool.release();
+                }
+            }
+        });
         return pool;
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
-import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElectricDrumTest {
@@ -127,8 +125,6 @@ public class ElectricDrumTest {
     public void leavingTheScreenReleasesItsSoundPool() {
         SoundPool samples = drum.msoundpool;
         screen.pause().stop().destroy();
-        // the host's record of the pool as an audio player: released once release() has run
-        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
-                (int) ReflectionHelpers.getField(samples, "mState"));
+        assertTrue(Host.released(samples));
     }
 }

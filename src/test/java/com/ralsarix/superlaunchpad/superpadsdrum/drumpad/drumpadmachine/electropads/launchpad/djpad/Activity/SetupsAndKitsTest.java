@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.Host;
 import com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +55,9 @@ public class SetupsAndKitsTest {
     public void ludwigDrumPlaysTheAcousticKit() {
         superdrum_Home_Activity home = Robolectric.buildActivity(superdrum_Home_Activity.class).setup().get();
         home.findViewById(R.id.ludwig_drum).performClick();
-        superdrum_GameActivity game = Robolectric.buildActivity(superdrum_GameActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<superdrum_GameActivity> screen = Robolectric.buildActivity(superdrum_GameActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        superdrum_GameActivity game = screen.get();
 
         game.findViewById(R.id.pad_kick).performClick();
         ShadowSoundPool pool = shadowOf(game.msoundpool);
@@ -66,5 +69,7 @@ public class SetupsAndKitsTest {
 
         game.findViewById(R.id.back).performClick();
         assertTrue(game.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(Host.released(game.msoundpool));
     }
 }
