@@ -26,7 +26,7 @@ public class superdrum_Home_Activity extends AppCompatActivity {
     public ImageView electric_drum,all_elctric_drum, ludwig_drum, multi_drum;
 
 
-    public void In() {
+    public void loadInterstitialAd() {
         // Load the InterstitialAd for the ad unit id.
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(
@@ -49,7 +49,7 @@ public class superdrum_Home_Activity extends AppCompatActivity {
                 });
     }
 
-    public void In1() {
+    public void loadInterstitialAd1() {
         // Load the second InterstitialAd for the ad unit id.
         AdRequest adRequest = new AdRequest.Builder().build();
         // Both loaders use the same ad unit string, so the two slots differ only in which field
@@ -128,7 +128,7 @@ public class superdrum_Home_Activity extends AppCompatActivity {
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show(superdrum_Home_Activity.this);
                 } else if (mInterstitialAd1 == null) {
-                    In1();
+                    loadInterstitialAd1();
                 }
             }
         });
@@ -139,12 +139,12 @@ public class superdrum_Home_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(superdrum_Home_Activity.this, superdrum_SecondActivity.class));
-                // Same pattern as the all-electric button, but on mInterstitialAd, which In()
-                // refills; the two buttons never share an ad object.
+                // Same pattern as the all-electric button, but on mInterstitialAd, which
+                // loadInterstitialAd() refills; the two buttons never share an ad object.
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(superdrum_Home_Activity.this);
                 } else if (mInterstitialAd == null) {
-                    In();
+                    loadInterstitialAd();
                 }
             }
         });
@@ -158,8 +158,8 @@ public class superdrum_Home_Activity extends AppCompatActivity {
         // Both slots are reloaded on every resume, so returning from a drum screen replaces a
         // shown or missing ad; a load still in flight may be overwritten by whichever callback
         // finishes last.
-        In();
-        In1();
+        loadInterstitialAd();
+        loadInterstitialAd1();
     }
 
 

@@ -265,7 +265,7 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
      * Loads one interstitial into mInterstitialAd. Each call from onResume or a tap replaces
      * whatever ad is held; a failed load leaves the field null, so no ad is shown.
      */
-    public void In() {
+    public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this,
@@ -447,7 +447,7 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        In();
+        loadInterstitialAd();
     }
 
     /**
@@ -575,7 +575,7 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
                 mInterstitialAd = null;
             } else {
                 // No ad was ready, so another load is started for the next tap.
-                In();
+                loadInterstitialAd();
             }
         }
     }

@@ -111,7 +111,7 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
      * Starts an asynchronous interstitial load. The method returns at once and the callback fills
      * the field later, so a click right after this call still finds null.
      */
-    public void In() {
+    public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,
                 getResources().getString(R.string.interstitial_full_screen3),
@@ -154,7 +154,7 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
                     mInterstitialAd = null;
                 } else {
                     // No ad is ready, so a load starts now and a later click can show it.
-                    In();
+                    loadInterstitialAd();
                 }
             }
         }
@@ -612,7 +612,7 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
     @Override
     public void onResume() {
         super.onResume();
-        In();
+        loadInterstitialAd();
 
     }
 }

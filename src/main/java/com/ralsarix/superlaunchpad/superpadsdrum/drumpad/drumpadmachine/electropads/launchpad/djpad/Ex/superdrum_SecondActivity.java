@@ -1,10 +1,10 @@
 /*
  * A menu screen whose six image buttons each open one drum-pad screen, with a banner ad and
- * interstitials on three of the buttons. Three separate ad slots, filled by In1, In2 and In3,
- * belong to the iv_3, iv_4 and iv_7 buttons. onResume starts all three loads so each of those
- * buttons can have its own ad ready. A click launches the drum screen first, then shows that
- * button's ad if one is loaded and clears the slot. If no ad is ready, it starts a new load for
- * the next click.
+ * interstitials on three of the buttons. Three separate ad slots, filled by loadInterstitialAd1,
+ * loadInterstitialAd2 and loadInterstitialAd3, belong to the iv_3, iv_4 and iv_7 buttons. onResume
+ * starts all three loads so each of those buttons can have its own ad ready. A click launches the
+ * drum screen first, then shows that button's ad if one is loaded and clears the slot. If no ad is
+ * ready, it starts a new load for the next click.
  */
 package com.ralsarix.superlaunchpad.superpadsdrum.drumpad.drumpadmachine.electropads.launchpad.djpad.Ex;
 
@@ -41,7 +41,7 @@ public class superdrum_SecondActivity extends AppCompatActivity {
      * Asynchronous load into slot 1. It returns before the ad arrives, and a failed load just
      * leaves the slot null.
      */
-    public void In1() {
+    public void loadInterstitialAd1() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // All three loaders request the same ad unit string resource and differ only in the field
@@ -61,11 +61,11 @@ public class superdrum_SecondActivity extends AppCompatActivity {
 
 
     /**
-     * Ad slot for the iv_4 button, filled by In2 in the same way.
+     * Ad slot for the iv_4 button, filled by loadInterstitialAd2 in the same way.
      */
     public InterstitialAd mInterstitialAd2;
 
-    public void In2() {
+    public void loadInterstitialAd2() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen3), adRequest, new InterstitialAdLoadCallback() {
@@ -83,11 +83,11 @@ public class superdrum_SecondActivity extends AppCompatActivity {
 
 
     /**
-     * Ad slot for the iv_7 button, filled by In3 in the same way.
+     * Ad slot for the iv_7 button, filled by loadInterstitialAd3 in the same way.
      */
     public InterstitialAd mInterstitialAd3;
 
-    public void In3() {
+    public void loadInterstitialAd3() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen3), adRequest, new InterstitialAdLoadCallback() {
@@ -150,7 +150,7 @@ public class superdrum_SecondActivity extends AppCompatActivity {
                 } else {
                     // No ad is ready, so one is loaded now and a later click on this button can
                     // show it.
-                    In1();
+                    loadInterstitialAd1();
                 }
 
             }
@@ -165,7 +165,7 @@ public class superdrum_SecondActivity extends AppCompatActivity {
                     mInterstitialAd2.show(superdrum_SecondActivity.this);
                     mInterstitialAd2 = null;
                 } else {
-                    In2();
+                    loadInterstitialAd2();
                 }
 
             }
@@ -192,7 +192,7 @@ public class superdrum_SecondActivity extends AppCompatActivity {
                     mInterstitialAd3.show(superdrum_SecondActivity.this);
                     mInterstitialAd3 = null;
                 } else {
-                    In3();
+                    loadInterstitialAd3();
                 }
 
             }
@@ -209,10 +209,10 @@ public class superdrum_SecondActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        In1();
+        loadInterstitialAd1();
 
-        In2();
+        loadInterstitialAd2();
 
-        In3();
+        loadInterstitialAd3();
     }
 }

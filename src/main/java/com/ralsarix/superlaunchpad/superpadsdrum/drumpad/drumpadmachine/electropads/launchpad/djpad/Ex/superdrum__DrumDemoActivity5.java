@@ -483,15 +483,15 @@ public class superdrum__DrumDemoActivity5 extends AppCompatActivity implements O
         }
     }
 
-    // button click listener implementation for the load Spark_Song button
+    // button click listener implementation for the load song button
     public class LoadSongClickListener implements OnClickListener {
         public void onClick(View v) {
             // While a song plays this button acts as stop; the picker opens only when nothing is
             // playing.
             if (songPlayer.isPlaying()) {
-                stopPlayback(); // stop the currently playing Spark_Song
+                stopPlayback(); // stop the currently playing song
             } else {
-                // launches a new activity to get the Spark_Song
+                // launches a new activity to get the song
                 Intent intent = new Intent(superdrum__DrumDemoActivity5.this, superdrum_SongPickerActivity.class);
                 // The interstitial is shown straight after launching the picker; a shown ad is
                 // cleared so it is not shown twice, and a new load is requested only when none was
@@ -508,10 +508,10 @@ public class superdrum__DrumDemoActivity5 extends AppCompatActivity implements O
             }
         }
     }
-    // player listener implementation, listens for the end of the current Spark_Song
+    // player listener implementation, listens for the end of the current song
     public class CompletionListener implements OnCompletionListener
     {
-        // upon completion of the current Spark_Song, sets the play/pause button from pause to play.
+        // upon completion of the current song, sets the play/pause button from pause to play.
         public void onCompletion(MediaPlayer mediaPlayer)
         {
             // After completion isPrepared is false, so pressing play again shows the toast until

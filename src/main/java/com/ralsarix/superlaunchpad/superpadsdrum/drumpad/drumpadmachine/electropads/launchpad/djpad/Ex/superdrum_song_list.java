@@ -59,17 +59,17 @@ public class superdrum_song_list extends BaseAdapter
             songLayout = songInflater.inflate(R.layout.cptdp_sdp_song_list_row, null);
         }
 
-        // populates the TextView with the Spark_Song name
+        // populates the TextView with the song name
         superdrum_song_model currentSong = songs.get(position);
         TextView nameDisplay = (TextView) songLayout.findViewById(R.id.song_title);
         nameDisplay.setText(currentSong.title);
         // Selection lets long titles scroll as a marquee.
         songLayout.findViewById(R.id.song_title).setSelected(true);
 
-        // assigns the Spark_Song data to the layout's tag (we'll use this when the layout is clicked)
+        // assigns the song data to the layout's tag (we'll use this when the layout is clicked)
         songLayout.setTag(currentSong);
 
-        // returns the song list row layout with the Spark_Song data filled in
+        // returns the song list row layout with the song data filled in
         return songLayout;
     }
 
