@@ -148,19 +148,19 @@ public class superdrum_DrumDemoActivity extends AppCompatActivity implements Vie
 maudiomanager=(AudioManager)getSystemService(AUDIO_SERVICE);
 
 seek_Volumn.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-    public void onStopTrackingTouch(SeekBar arg0) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
 
 
     }
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
 
     }
-    public void onProgressChanged(SeekBar seekbar, int arg1, boolean arg2) {
+    public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
         // The bar's range maps onto the music stream's range: the bottom is silent and the top is
         // the stream's maximum. Flags 0 changes the volume without showing the system volume
         // panel.
         maudiomanager.setStreamVolume(AudioManager.STREAM_MUSIC,
-                arg1 * maudiomanager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / seekbar.getMax(),0);
+                progress * maudiomanager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / seekbar.getMax(),0);
 
     }
 });

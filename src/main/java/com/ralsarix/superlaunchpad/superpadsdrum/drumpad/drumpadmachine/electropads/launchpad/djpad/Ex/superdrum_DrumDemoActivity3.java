@@ -49,7 +49,7 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
     public float volume = 1.0f;
     public MediaPlayer.OnErrorListener errorListener = new MediaPlayer.OnErrorListener() {
         @Override
-        public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
             playButton.setImageResource(R.drawable.ic_play);
             isSongPrepared = false;
             // Returning false lets MediaPlayer also call the completion listener, which repeats
@@ -290,16 +290,16 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
      * ready and then fires onPrepared, which marks the song as playable. On a bad path a toast
      * names the file, and isSongPrepared stays false.
      */
-    public void playSong(String str) {
+    public void playSong(String path) {
         // Reset first, because setDataSource is only allowed in the idle state; calling it on a
         // player that already has a source throws.
         resetSongPlayer();
         try {
-            songPlayer.setDataSource(str);
+            songPlayer.setDataSource(path);
             songPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "Load failed " + str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Load failed " + path, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -354,11 +354,11 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 0 matches the startActivityForResult call in LoadSongClickListener, and -1
         // is RESULT_OK; a cancelled pick leaves the current song untouched.
-        if (i == 0 && i2 == -1) {
+        if (requestCode == 0 && resultCode == -1) {
             // The picker is expected to return a path or URI string under "song_uri"; playSong
             // passes it straight to setDataSource.
             playSong(intent.getStringExtra("song_uri"));

@@ -183,7 +183,7 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
     public class CompletionListener implements MediaPlayer.OnCompletionListener {
 
         @Override
-        public void onCompletion(MediaPlayer arg0) {
+        public void onCompletion(MediaPlayer mp) {
             playSongButton.setImageResource(R.drawable.ic_play);
             isPrepared = false;
         }
@@ -192,7 +192,7 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
     public class PreparedListener implements MediaPlayer.OnPreparedListener {
 
         @Override
-        public void onPrepared(MediaPlayer arg0) {
+        public void onPrepared(MediaPlayer mp) {
             isPrepared = true;
         }
     }
@@ -204,7 +204,7 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
     public class ErrorListener implements MediaPlayer.OnErrorListener {
 
         @Override
-        public boolean onError( MediaPlayer mediaPlayer, int i, int i1) {
+        public boolean onError( MediaPlayer mediaPlayer, int what, int extra) {
             playSongButton.setImageResource(R.drawable.ic_play);
             isPrepared = false;
             // Returning false tells MediaPlayer the error was not handled, which makes it also

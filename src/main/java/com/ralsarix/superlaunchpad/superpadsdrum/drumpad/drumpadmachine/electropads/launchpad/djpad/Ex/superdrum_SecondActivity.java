@@ -110,7 +110,7 @@ public class superdrum_SecondActivity extends AppCompatActivity {
 
     }
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     @Override
