@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,7 +77,7 @@ public class superdrum_DrumDemoActivity2 extends AppCompatActivity {
         setContentView(R.layout.cptdp_activity_drum_demo2);
         // The flag value and the mask are the same, so only that one window flag is switched on
         // and no other flag is cleared.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Pads are wired before the players exist. This is fine because the listeners read the
         // player fields only when tapped, not when attached.
         initPads();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -314,7 +315,7 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
             playButton.setImageResource(R.drawable.ic_pause);
             return;
         }
-        Toast.makeText(this, "Please Select Spark_Song!!", 0).show();
+        Toast.makeText(this, "Please Select Spark_Song!!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -356,9 +357,9 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Request code 0 matches the startActivityForResult call in LoadSongClickListener, and -1
-        // is RESULT_OK; a cancelled pick leaves the current song untouched.
-        if (requestCode == 0 && resultCode == -1) {
+        // Request code 0 matches the startActivityForResult call in LoadSongClickListener; a
+        // cancelled pick leaves the current song untouched.
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             // The picker is expected to return a path or URI string under "song_uri"; playSong
             // passes it straight to setDataSource.
             playSong(intent.getStringExtra("song_uri"));
@@ -413,9 +414,9 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.cptdp_activity_drum_demo3);
-        // Full-screen flag, so the status bar is hidden while the pads are shown; 1024 is both the
+        // Full-screen flag, so the status bar is hidden while the pads are shown; it is both the
         // flag and the mask, so only that bit changes.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         back = (ImageView) findViewById(R.id.back3);
         back.setOnClickListener(new superdrum_DrumDemoActivity3.BackClickListener());
         setupPads();

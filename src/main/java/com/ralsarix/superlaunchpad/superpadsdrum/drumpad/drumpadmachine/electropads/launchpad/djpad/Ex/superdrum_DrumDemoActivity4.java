@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -121,7 +122,7 @@ public class superdrum_DrumDemoActivity4 extends AppCompatActivity implements Vi
             playSongButton.setImageResource(R.drawable.ic_pause);
             return;
         }
-        Toast.makeText(this, "Please Select Spark_Song!!", 0).show();
+        Toast.makeText(this, "Please Select Spark_Song!!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -163,7 +164,7 @@ public class superdrum_DrumDemoActivity4 extends AppCompatActivity implements Vi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             prepareSong(data.getStringExtra("song_uri"));
         }
     }
@@ -259,8 +260,8 @@ public class superdrum_DrumDemoActivity4 extends AppCompatActivity implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cptdp_sp_activity_drum_demo4);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // Full-screen mode hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         findViewById(R.id.lbltitle1).setSelected(true);
         this.backButton = (ImageView) findViewById(R.id.back4);
         this.backButton.setOnClickListener(new BackClickListener());
