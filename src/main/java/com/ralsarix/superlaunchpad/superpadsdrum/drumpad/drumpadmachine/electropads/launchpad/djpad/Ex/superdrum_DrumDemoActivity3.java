@@ -102,22 +102,22 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
         snare1_sound = MediaPlayer.create(superdrum_DrumDemoActivity3.this, R.raw.asnare1);
         snare2_sound = MediaPlayer.create(superdrum_DrumDemoActivity3.this, R.raw.asnare2);
 
-        this.pad1 = (ImageView) findViewById(R.id.lbl1);
-        this.pad2 = (ImageView) findViewById(R.id.lbl2);
-        this.pad3 = (ImageView) findViewById(R.id.lbl3);
-        this.pad4 = (ImageView) findViewById(R.id.lbl4);
-        this.pad5 = (ImageView) findViewById(R.id.lbl5);
-        this.pad6 = (ImageView) findViewById(R.id.lbl6);
-        this.pad7 = (ImageView) findViewById(R.id.lbl7);
-        this.pad8 = (ImageView) findViewById(R.id.lbl8);
-        this.pad9 = (ImageView) findViewById(R.id.lbl9);
-        this.pad10 = (ImageView) findViewById(R.id.lbl10);
-        this.pad11 = (ImageView) findViewById(R.id.lbl11);
-        this.pad12 = (ImageView) findViewById(R.id.lbl12);
-        this.pad13 = (ImageView) findViewById(R.id.lbl13);
-        this.pad14 = (ImageView) findViewById(R.id.lbl14);
-        this.pad15 = (ImageView) findViewById(R.id.lbl15);
-        this.pad16 = (ImageView) findViewById(R.id.lbl16);
+        this.pad1 = findViewById(R.id.lbl1);
+        this.pad2 = findViewById(R.id.lbl2);
+        this.pad3 = findViewById(R.id.lbl3);
+        this.pad4 = findViewById(R.id.lbl4);
+        this.pad5 = findViewById(R.id.lbl5);
+        this.pad6 = findViewById(R.id.lbl6);
+        this.pad7 = findViewById(R.id.lbl7);
+        this.pad8 = findViewById(R.id.lbl8);
+        this.pad9 = findViewById(R.id.lbl9);
+        this.pad10 = findViewById(R.id.lbl10);
+        this.pad11 = findViewById(R.id.lbl11);
+        this.pad12 = findViewById(R.id.lbl12);
+        this.pad13 = findViewById(R.id.lbl13);
+        this.pad14 = findViewById(R.id.lbl14);
+        this.pad15 = findViewById(R.id.lbl15);
+        this.pad16 = findViewById(R.id.lbl16);
 
         this.pad1.setOnClickListener(new superdrum_DrumDemoActivity3.Cymbal1ClickListener());
         this.pad2.setOnClickListener(new superdrum_DrumDemoActivity3.Cymbal2ClickListener());
@@ -417,7 +417,7 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
         // Full-screen flag, so the status bar is hidden while the pads are shown; it is both the
         // flag and the mask, so only that bit changes.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        back = (ImageView) findViewById(R.id.back3);
+        back = findViewById(R.id.back3);
         back.setOnClickListener(new superdrum_DrumDemoActivity3.BackClickListener());
         setupPads();
         // The listeners must be set before any song is prepared. onPrepared is the only place that
@@ -425,9 +425,9 @@ public class superdrum_DrumDemoActivity3 extends AppCompatActivity {
         songPlayer.setOnPreparedListener(preparedListener);
         songPlayer.setOnErrorListener(errorListener);
         songPlayer.setOnCompletionListener(completionListener);
-        LoadSongButton = (LinearLayout) findViewById(R.id.load_song);
+        LoadSongButton = findViewById(R.id.load_song);
         LoadSongButton.setOnClickListener(new superdrum_DrumDemoActivity3.LoadSongClickListener());
-        playButton = (ImageView) findViewById(R.id.play_song);
+        playButton = findViewById(R.id.play_song);
         playButton.setOnClickListener(new superdrum_DrumDemoActivity3.PlayClickListener());
     }
 

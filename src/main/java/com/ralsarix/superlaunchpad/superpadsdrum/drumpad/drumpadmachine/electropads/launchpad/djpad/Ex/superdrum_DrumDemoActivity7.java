@@ -525,22 +525,22 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
                 }
         );
 
-        lbl1View = (ImageView) findViewById(R.id.lbl1);
-        lbl2View = (ImageView) findViewById(R.id.lbl2);
-        lbl3View = (ImageView) findViewById(R.id.lbl3);
-        lbl4View = (ImageView) findViewById(R.id.lbl4);
-        lbl5View = (ImageView) findViewById(R.id.lbl5);
-        lbl6View = (ImageView) findViewById(R.id.lbl6);
-        lbl7View = (ImageView) findViewById(R.id.lbl7);
-        lbl8View = (ImageView) findViewById(R.id.lbl8);
-        lbl9View = (ImageView) findViewById(R.id.lbl9);
-        lbl10View = (ImageView) findViewById(R.id.lbl10);
-        lbl11View = (ImageView) findViewById(R.id.lbl11);
-        lbl12View = (ImageView) findViewById(R.id.lbl12);
-        lbl13View = (ImageView) findViewById(R.id.lbl13);
-        lbl14View = (ImageView) findViewById(R.id.lbl14);
-        lbl15View = (ImageView) findViewById(R.id.lbl15);
-        lbl16View = (ImageView) findViewById(R.id.lbl16);
+        lbl1View = findViewById(R.id.lbl1);
+        lbl2View = findViewById(R.id.lbl2);
+        lbl3View = findViewById(R.id.lbl3);
+        lbl4View = findViewById(R.id.lbl4);
+        lbl5View = findViewById(R.id.lbl5);
+        lbl6View = findViewById(R.id.lbl6);
+        lbl7View = findViewById(R.id.lbl7);
+        lbl8View = findViewById(R.id.lbl8);
+        lbl9View = findViewById(R.id.lbl9);
+        lbl10View = findViewById(R.id.lbl10);
+        lbl11View = findViewById(R.id.lbl11);
+        lbl12View = findViewById(R.id.lbl12);
+        lbl13View = findViewById(R.id.lbl13);
+        lbl14View = findViewById(R.id.lbl14);
+        lbl15View = findViewById(R.id.lbl15);
+        lbl16View = findViewById(R.id.lbl16);
 
         lbl1View.setOnClickListener (this);
         lbl2View.setOnClickListener (this);
@@ -584,10 +584,10 @@ public class superdrum_DrumDemoActivity7 extends AppCompatActivity implements Vi
         songPlayer.setOnErrorListener(errorListener);
         songPlayer.setOnCompletionListener(completionListener);
 
-        loadSongButton = (LinearLayout) findViewById(R.id.load_song);
+        loadSongButton = findViewById(R.id.load_song);
         loadSongButton.setOnClickListener(new LoadSongListener());
 
-        playSongButton = (ImageView) findViewById(R.id.play_song);
+        playSongButton = findViewById(R.id.play_song);
         playSongButton.setOnClickListener(new PlayButtonListener());
     }
 

@@ -126,18 +126,18 @@ public class superdrum_SecondActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
 
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        this.iv_2 = (ImageView) findViewById(R.id.iv_2);
+        this.iv_2 = findViewById(R.id.iv_2);
         this.iv_2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 superdrum_SecondActivity.this.startActivity(new Intent(superdrum_SecondActivity.this, superdrum_DrumDemoActivity2.class));
             }
         });
-        this.iv_3 = (ImageView) findViewById(R.id.iv_3);
+        this.iv_3 = findViewById(R.id.iv_3);
         this.iv_3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 superdrum_SecondActivity.this.startActivity(new Intent(superdrum_SecondActivity.this, superdrum_DrumDemoActivity3.class));
@@ -155,7 +155,7 @@ public class superdrum_SecondActivity extends AppCompatActivity {
 
             }
         });
-        this.iv_4 = (ImageView) findViewById(R.id.iv_4);
+        this.iv_4 = findViewById(R.id.iv_4);
         this.iv_4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 superdrum_SecondActivity.this.startActivity(new Intent(superdrum_SecondActivity.this, superdrum_DrumDemoActivity4.class));
@@ -170,19 +170,19 @@ public class superdrum_SecondActivity extends AppCompatActivity {
 
             }
         });
-        this.iv_5 = (ImageView) findViewById(R.id.iv_5);
+        this.iv_5 = findViewById(R.id.iv_5);
         this.iv_5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 superdrum_SecondActivity.this.startActivity(new Intent(superdrum_SecondActivity.this, superdrum__DrumDemoActivity5.class));
             }
         });
-        this.iv_6 = (ImageView) findViewById(R.id.iv_6);
+        this.iv_6 = findViewById(R.id.iv_6);
         this.iv_6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 superdrum_SecondActivity.this.startActivity(new Intent(superdrum_SecondActivity.this, superdrum_DrumDemoActivity6.class));
             }
         });
-        this.iv_7 = (ImageView) findViewById(R.id.iv_7);
+        this.iv_7 = findViewById(R.id.iv_7);
         this.iv_7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 superdrum_SecondActivity.this.startActivity(new Intent(superdrum_SecondActivity.this, superdrum_DrumDemoActivity7.class));

@@ -397,22 +397,22 @@ public class superdrum__DrumDemoActivity5 extends AppCompatActivity implements O
         });
         // Every pad view must exist in the layout; a missing id would fail on the
         // setOnClickListener call that follows.
-        lbl1View = (ImageView) findViewById(R.id.lbl1);
-        lbl2View = (ImageView) findViewById(R.id.lbl2);
-        lbl3View = (ImageView) findViewById(R.id.lbl3);
-        lbl4View = (ImageView) findViewById(R.id.lbl4);
-        lbl5View = (ImageView) findViewById(R.id.lbl5);
-        lbl6View = (ImageView) findViewById(R.id.lbl6);
-        lbl7View = (ImageView) findViewById(R.id.lbl7);
-        lbl8View = (ImageView) findViewById(R.id.lbl8);
-        lbl9View = (ImageView) findViewById(R.id.lbl9);
-        lbl10View = (ImageView) findViewById(R.id.lbl10);
-        lbl11View = (ImageView) findViewById(R.id.lbl11);
-        lbl12View = (ImageView) findViewById(R.id.lbl12);
-        lbl13View = (ImageView) findViewById(R.id.lbl13);
-        lbl14View = (ImageView) findViewById(R.id.lbl14);
-        lbl15View = (ImageView) findViewById(R.id.lbl15);
-        lbl16View = (ImageView) findViewById(R.id.lbl16);
+        lbl1View = findViewById(R.id.lbl1);
+        lbl2View = findViewById(R.id.lbl2);
+        lbl3View = findViewById(R.id.lbl3);
+        lbl4View = findViewById(R.id.lbl4);
+        lbl5View = findViewById(R.id.lbl5);
+        lbl6View = findViewById(R.id.lbl6);
+        lbl7View = findViewById(R.id.lbl7);
+        lbl8View = findViewById(R.id.lbl8);
+        lbl9View = findViewById(R.id.lbl9);
+        lbl10View = findViewById(R.id.lbl10);
+        lbl11View = findViewById(R.id.lbl11);
+        lbl12View = findViewById(R.id.lbl12);
+        lbl13View = findViewById(R.id.lbl13);
+        lbl14View = findViewById(R.id.lbl14);
+        lbl15View = findViewById(R.id.lbl15);
+        lbl16View = findViewById(R.id.lbl16);
 
         // The activity itself is the pad click handler, dispatching on the view id in onClick.
         lbl1View.setOnClickListener(this);
@@ -463,11 +463,11 @@ public class superdrum__DrumDemoActivity5 extends AppCompatActivity implements O
         songPlayer.setOnCompletionListener(completionListener);
 
         // assign the song picker button
-        loadSongButton = (LinearLayout) findViewById(R.id.load_song);
+        loadSongButton = findViewById(R.id.load_song);
         loadSongButton.setOnClickListener(new LoadSongClickListener());
 
         // assign the play/pause button
-        playSongButton = (ImageView) findViewById(R.id.play_song);
+        playSongButton = findViewById(R.id.play_song);
         playSongButton.setOnClickListener(new PlayPauseClickListener());
 
 

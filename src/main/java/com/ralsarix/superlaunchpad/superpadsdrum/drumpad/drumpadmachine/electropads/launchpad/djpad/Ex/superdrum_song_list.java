@@ -61,7 +61,7 @@ public class superdrum_song_list extends BaseAdapter
 
         // populates the TextView with the song name
         superdrum_song_model currentSong = songs.get(position);
-        TextView nameDisplay = (TextView) songLayout.findViewById(R.id.song_title);
+        TextView nameDisplay = songLayout.findViewById(R.id.song_title);
         nameDisplay.setText(currentSong.title);
         // Selection lets long titles scroll as a marquee.
         songLayout.findViewById(R.id.song_title).setSelected(true);
