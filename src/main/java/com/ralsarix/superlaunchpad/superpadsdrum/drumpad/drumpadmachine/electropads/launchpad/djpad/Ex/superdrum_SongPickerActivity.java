@@ -112,7 +112,7 @@ public class superdrum_SongPickerActivity extends AppCompatActivity
         songAdapter = new superdrum_song_list(this);
         // The adapter must get its list before it is attached, since getCount reads the list
         // directly.
-        songAdapter.song_list(songs);
+        songAdapter.setSongs(songs);
 
         ListView lv = findViewById(R.id.song_list_view);
         lv.setAdapter(songAdapter);

@@ -14,7 +14,7 @@ import java.util.List;
 public class superdrum_song_list extends BaseAdapter
 {
     /**
-     * Null until song_list is called; getCount and getView assume it is set.
+     * Null until setSongs is called; getCount and getView assume it is set.
      */
     public List<superdrum_song_model> songs;
     public Context context;
@@ -78,7 +78,7 @@ public class superdrum_song_list extends BaseAdapter
      * Keeps the caller's list rather than a copy; later changes show up only after
      * notifyDataSetChanged.
      */
-    public void song_list(List<superdrum_song_model> songs)
+    public void setSongs(List<superdrum_song_model> songs)
     {
         this.songs = songs;
     }
