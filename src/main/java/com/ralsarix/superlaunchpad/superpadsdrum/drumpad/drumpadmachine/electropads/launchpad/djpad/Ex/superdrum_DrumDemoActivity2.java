@@ -114,9 +114,6 @@ public class superdrum_DrumDemoActivity2 extends AppCompatActivity {
      * Pad img3. Plays crash01.
      */
     public class CrashOneClickListener implements View.OnClickListener {
-        CrashOneClickListener() {
-        }
-
         @Override
         public void onClick(View v) {
             // The old player is stopped and released before the field is overwritten. Dropping it
@@ -137,9 +134,6 @@ public class superdrum_DrumDemoActivity2 extends AppCompatActivity {
      * Pad img2. Plays tom02.
      */
     public class TomTwoClickListener implements View.OnClickListener {
-        TomTwoClickListener() {
-        }
-
         @Override
         public void onClick(View v) {
             if (tomTwo != null) {
@@ -156,9 +150,6 @@ public class superdrum_DrumDemoActivity2 extends AppCompatActivity {
      * Pad img1. Plays tom01.
      */
     public class TomOneClickListener implements View.OnClickListener {
-        TomOneClickListener() {
-        }
-
         @Override
         public void onClick(View v) {
             if (tomOne != null) {
@@ -255,9 +246,6 @@ public class superdrum_DrumDemoActivity2 extends AppCompatActivity {
      * Pad img4. Plays ride02.
      */
     public class RideClickListener implements View.OnClickListener {
-        RideClickListener() {
-        }
-
         @Override
         public void onClick(View v) {
             if (ride != null) {
@@ -274,9 +262,6 @@ public class superdrum_DrumDemoActivity2 extends AppCompatActivity {
      * Pad img5. Plays snare.
      */
     public class SnareClickListener implements View.OnClickListener {
-        SnareClickListener() {
-        }
-
         @Override
         public void onClick(View v) {
             if (snare != null) {
@@ -293,9 +278,6 @@ public class superdrum_DrumDemoActivity2 extends AppCompatActivity {
      * Pad img6. Plays floor_tom.
      */
     public class FloorTomClickListener implements View.OnClickListener {
-        FloorTomClickListener() {
-        }
-
         @Override
         public void onClick(View v) {
             if (floorTom != null) {
@@ -312,9 +294,6 @@ public class superdrum_DrumDemoActivity2 extends AppCompatActivity {
      * Pad img7. Plays clap.
      */
     public class ClapClickListener implements View.OnClickListener {
-        ClapClickListener() {
-        }
-
         @Override
         public void onClick(View v) {
             if (clap != null) {
@@ -331,9 +310,6 @@ public class superdrum_DrumDemoActivity2 extends AppCompatActivity {
      * Pad img8. Plays hi_hato.
      */
     public class HiHatOpenClickListener implements View.OnClickListener {
-        HiHatOpenClickListener() {
-        }
-
         @Override
         public void onClick(View v) {
             if (hiHatOpen != null) {
@@ -350,9 +326,6 @@ public class superdrum_DrumDemoActivity2 extends AppCompatActivity {
      * Pad img9. Plays kick.
      */
     public class KickClickListener implements View.OnClickListener {
-        KickClickListener() {
-        }
-
         @Override
         public void onClick(View v) {
             if (kick != null) {
